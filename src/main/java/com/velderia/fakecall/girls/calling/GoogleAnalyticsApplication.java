@@ -1,0 +1,19 @@
+package com.velderia.fakecall.girls.calling;
+
+import android.app.Application;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+
+public class GoogleAnalyticsApplication extends Application {
+
+    private Tracker mTracker;
+
+    // The one Tracker of the app, made on first use.
+    synchronized public Tracker getDefaultTracker() {
+        if (mTracker == null) {
+            mTracker = GoogleAnalytics.getInstance(this).newTracker(getString(R.string.ga_trackingId));
+        }
+        return mTracker;
+    }
+}

@@ -1,0 +1,4 @@
+package com.velderia.fakecall.girls.calling;
+
+public class ProjectUtils {
+}
