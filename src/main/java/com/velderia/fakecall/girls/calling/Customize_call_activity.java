@@ -310,9 +310,9 @@ public class Customize_call_activity extends AppCompatActivity {
                     // String.valueOf turns a null photoURI into the text "null" instead of
                     // throwing.
                     intent.putExtra("contactImage", String.valueOf(photoURI));
-                    // Only the voice clip goes to the ringer screen. The ringtone picked into
-                    // voice_ring is not passed on here.
+                    // The voice clip and the picked ringtone go to the ringer screen.
                     intent.putExtra("voice",voice);
+                    intent.putExtra("ringtone",voice_ring);
                     // The current time in milliseconds, cast to int, is the request code, so each
                     // scheduled call gets its own PendingIntent and does not replace an earlier
                     // one that is still pending.
@@ -451,6 +451,7 @@ public class Customize_call_activity extends AppCompatActivity {
                         // old contents when the contact has no phone number.
                         if (hasNumber != 1) {
                             Toast.makeText(getApplicationContext(), "Contact doesn't have a phone number!", Toast.LENGTH_SHORT).show();
+                            cursor.close();
                             break;
                         }
 
@@ -473,6 +474,7 @@ public class Customize_call_activity extends AppCompatActivity {
                                     ContactsContract.CommonDataKinds.GroupMembership.RAW_CONTACT_ID
                                             + " ASC";
 
+                            cursor.close();
                             cursor = this.getApplicationContext().getContentResolver().query(contactUri, projection, null, null, sortOrder);
                             int mimeTypeIdx = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.MIMETYPE);
                             int numberIdx = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
@@ -507,12 +509,14 @@ public class Customize_call_activity extends AppCompatActivity {
                                 .into(buttonContactImg);
                     } else {
                         // checkImg is true right after the user opens the gallery picker. In that
-                        // case the chosen gallery image is kept rather than reset to the default
-                        // profile picture.
-                        if (!checkImg) buttonContactImg.setImageResource(R.drawable.default_profile);
-                        // An empty URI marks that there is no contact photo. It is still passed on
-                        // to the ringer screen as text.
-                        photoURI = Uri.parse("");
+                        // case the chosen gallery image and its URI are kept rather than reset to
+                        // the default profile picture.
+                        if (!checkImg) {
+                            buttonContactImg.setImageResource(R.drawable.default_profile);
+                            // An empty URI marks that there is no contact photo. It is still
+                            // passed on to the ringer screen as text.
+                            photoURI = Uri.parse("");
+                        }
                         checkImg = false;
                     }
                     break;
@@ -545,6 +549,7 @@ public class Customize_call_activity extends AppCompatActivity {
                     int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                     returnCursor.moveToFirst();
                     voiceInput.setText(returnCursor.getString(nameIndex));
+                    returnCursor.close();
                     break;
 
                    case FILE_SELECT_RING:
@@ -556,6 +561,7 @@ public class Customize_call_activity extends AppCompatActivity {
                     int nameIndex_ring = returnCursor_ring.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                     returnCursor_ring.moveToFirst();
                     txtringtone.setText(returnCursor_ring.getString(nameIndex_ring));
+                    returnCursor_ring.close();
                     break;
                 default:
                     break;

@@ -38,8 +38,11 @@ public class FakeRingerActivity extends AppCompatActivity {
         }
         final String voice = extras.getString("voice");
 
-        // The phone's default ringtone; a phone without one (or a silent one) gives no player.
-        ringer = MediaPlayer.create(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
+        // The picked ringtone, else the phone's default; a phone without one (or a silent one)
+        // gives no player.
+        String ringtone = extras.getString("ringtone");
+        ringer = MediaPlayer.create(this, ringtone != null ? Uri.parse(ringtone)
+                : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
         if (ringer != null) {
             ringer.setLooping(true);
             ringer.start();

@@ -77,13 +77,14 @@ class AppDriver {
         return shadowOf(alarms).getNextScheduledAlarm();
     }
 
-    /** The intent that a call scheduled with a number, a time, a voice clip and this look would open. */
-    static Intent scheduledCall(int lookViewId) throws Exception {
+    /** The intent that a call scheduled with a number, a time, a voice clip, this look and, when given, this ringtone would open. */
+    static Intent scheduledCall(int lookViewId, Uri ringtone) throws Exception {
         Customize_call_activity activity = launch();
         activity.findViewById(R.id.btn_interface).performClick();
         ShadowDialog.getLatestDialog().findViewById(lookViewId).performClick();
         ((TextView) activity.findViewById(R.id.contact_num_edit)).setText("5550100");
         pick(activity, R.id.voice_btn, item("audio/voice"));
+        if (ringtone != null) pick(activity, R.id.btn_ringtone, ringtone);
         setTime(activity, 14, 5);
         return shadowOf(schedule(activity).operation).getSavedIntent();
     }

@@ -163,7 +163,12 @@ public class CustomizeCallActivityTest {
         assertEquals("Call time can't be empty", ShadowToast.getTextOfLatestToast());
 
         AppDriver.pick(activity, R.id.girl_imageview, AppDriver.item("images/1"));
+        // A contact with no photo keeps the gallery photo.
+        AppDriver.Provider.answer("/contacts/3", CONTACT, new Object[] { 3, "Cleo", 1, null });
+        AppDriver.Provider.answer("/contacts/3/entities", ENTITY, new Object[] { 3, "5550303", Phone.CONTENT_ITEM_TYPE, null });
+        pickContact("3");
         AppDriver.pick(activity, R.id.voice_btn, AppDriver.item("audio/voice"));
+        AppDriver.pick(activity, R.id.btn_ringtone, AppDriver.item("audio/ring"));
         AppDriver.setTime(activity, 14, 5);
         ShadowAlarmManager.ScheduledAlarm alarm = AppDriver.schedule(activity);
 
@@ -172,9 +177,10 @@ public class CustomizeCallActivityTest {
         assertEquals("02:05 PM", new SimpleDateFormat("hh:mm a", Locale.US).format(new Date(alarm.triggerAtTime)));
         Intent ringer = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(FakeRingerActivity.class.getName(), ringer.getComponent().getClassName());
-        assertEquals("Unknown", ringer.getStringExtra("name"));
-        assertEquals("Mobile 5550100", ringer.getStringExtra("number"));
+        assertEquals("Cleo", ringer.getStringExtra("name"));
+        assertEquals("Mobile 5550303", ringer.getStringExtra("number"));
         assertEquals(AppDriver.item("images/1").toString(), ringer.getStringExtra("contactImage"));
         assertEquals(AppDriver.item("audio/voice").toString(), ringer.getStringExtra("voice"));
+        assertEquals(AppDriver.item("audio/ring").toString(), ringer.getStringExtra("ringtone"));
     }
 }

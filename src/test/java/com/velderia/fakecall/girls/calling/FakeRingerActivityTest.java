@@ -3,10 +3,12 @@ package com.velderia.fakecall.girls.calling;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,29 +32,33 @@ public class FakeRingerActivityTest {
                 new ShadowMediaPlayer.MediaInfo(30000, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, AppDriver.item("audio/voice")),
                 new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, AppDriver.item("audio/ring")),
+                new ShadowMediaPlayer.MediaInfo(20000, 0));
     }
 
     /** Opens the ringer screen that a call scheduled with this look brings up. */
-    private FakeRingerActivity ring(int lookViewId) throws Exception {
-        Intent call = AppDriver.scheduledCall(lookViewId);
+    private FakeRingerActivity ring(int lookViewId, Uri ringtone) throws Exception {
+        Intent call = AppDriver.scheduledCall(lookViewId, ringtone);
         Class<? extends FakeRingerActivity> screen = Class.forName(call.getComponent().getClassName()).asSubclass(FakeRingerActivity.class);
         return Robolectric.buildActivity(screen, call).setup().get();
     }
 
     @Test
     public void scheduledCallShowsTheCallerAndRings() throws Exception {
-        FakeRingerActivity ringer = ring(R.id.text_naugat);
+        FakeRingerActivity ringer = ring(R.id.text_naugat, AppDriver.item("audio/ring"));
 
         assertTrue(ringer instanceof FakeRingerNoughtActivity);
         assertEquals("Unknown", ((TextView) ringer.findViewById(R.id.caller_name)).getText().toString());
         assertEquals("Mobile 5550100", ((TextView) ringer.findViewById(R.id.caller_number)).getText().toString());
         AppDriver.awaitImage((ImageView) ringer.findViewById(R.id.caller_image), null);
         assertTrue(ringer.ringer.isPlaying());
+        assertEquals(DataSource.toDataSource(RuntimeEnvironment.getApplication(), AppDriver.item("audio/ring")),
+                shadowOf(ringer.ringer).getDataSource());
     }
 
     @Test
     public void answerStopsTheRingAndPlaysTheVoiceUntilHangUp() throws Exception {
-        FakeRingerActivity ringer = ring(R.id.text_lolipop);
+        FakeRingerActivity ringer = ring(R.id.text_lolipop, null);
 
         ringer.findViewById(R.id.btn_answer).performClick();
         assertNull(ringer.ringer);
@@ -67,7 +73,9 @@ public class FakeRingerActivityTest {
 
     @Test
     public void declineStopsTheRingAndClosesTheScreen() throws Exception {
-        FakeRingerActivity ringer = ring(R.id.text_marsh);
+        FakeRingerActivity ringer = ring(R.id.text_marsh, null);
+        assertEquals(DataSource.toDataSource(RuntimeEnvironment.getApplication(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
+                shadowOf(ringer.ringer).getDataSource());
 
         ringer.findViewById(R.id.btn_decline).performClick();
         assertNull(ringer.ringer);
