@@ -36,7 +36,7 @@ public class FakeRingerActivityTest {
                 new ShadowMediaPlayer.MediaInfo(20000, 0));
     }
 
-    /** Opens the ringer screen that a call scheduled with this look brings up. */
+    /** Opens the ringer screen that a call scheduled with this look and, when given, this ringtone brings up. */
     private FakeRingerActivity ring(int lookViewId, Uri ringtone) throws Exception {
         Intent call = AppDriver.scheduledCall(lookViewId, ringtone);
         Class<? extends FakeRingerActivity> screen = Class.forName(call.getComponent().getClassName()).asSubclass(FakeRingerActivity.class);
