@@ -41,8 +41,8 @@ import java.util.Locale;
 
 public class Customize_call_activity extends AppCompatActivity {
 
-    String girl_inage;
-    ImageView buttonContactImg, share_btn, settings, interface_btn, ringtone_btn, selectRingtone;
+    String girl_image;
+    ImageView buttonContactImg, share_btn, settings, interface_btn, ringtone_btn, voice_btn;
     EditText nameInput, numberInput;
     ImageView timeInput;
     TextView schedule, txtlolipop, txtnaugat, txtmarsh, txtcancel;
@@ -54,7 +54,7 @@ public class Customize_call_activity extends AppCompatActivity {
     private boolean setNow = true;
     private int layoutTheme = 1;
     private Intent intent;
-    String applink, voice = null, voice_ring = null;
+    String applink, voice = null, ringtone = null;
     Dialog dialog;
     private AdView mAdView;
     private boolean checkImg = false, ishurry = false, ishurry1 = false;
@@ -85,11 +85,11 @@ public class Customize_call_activity extends AppCompatActivity {
         // The previous screen must supply the name1, number1 and contactImage1 extras, because
         // getExtras is used without a null check.
         name = extras.getString("name1");
-        girl_inage = extras.getString("contactImage1");
+        girl_image = extras.getString("contactImage1");
         number = extras.getString("number1");
         // The image extra is stored as text and turned back into a URI, so the same value can be
         // forwarded later with String.valueOf.
-        photoURI = Uri.parse(girl_inage);
+        photoURI = Uri.parse(girl_image);
         buttonContactImg.setImageURI(photoURI);
 
         numberInput.setText(number);
@@ -112,9 +112,9 @@ public class Customize_call_activity extends AppCompatActivity {
                             case R.id.item1: {
                           /* "More apps" option is selected */
 
-                                Intent intentFB = new Intent(Intent.ACTION_VIEW,
+                                Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW,
                                         Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer"));
-                                startActivity(intentFB);
+                                startActivity(moreAppsIntent);
                             }
                             break;
                             case R.id.item2: {
@@ -254,11 +254,11 @@ public class Customize_call_activity extends AppCompatActivity {
             }
         });
         //---------the user can pick the voice audio-----------------------------------------------------------
-        selectRingtone.setOnClickListener(new View.OnClickListener() {
+        voice_btn.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick( View v ) {
                 Intent insertAudio = new Intent( Intent.ACTION_GET_CONTENT);
                 insertAudio.setType("audio/*");
-                startActivityForResult( insertAudio , FILE_SELECT );
+                startActivityForResult( insertAudio , FILE_SELECT_VOICE );
             }
         });
         //----------- schedule the call with selected girl---------------------------------
@@ -312,7 +312,7 @@ public class Customize_call_activity extends AppCompatActivity {
                     intent.putExtra("contactImage", String.valueOf(photoURI));
                     // The voice clip and the picked ringtone go to the ringer screen.
                     intent.putExtra("voice",voice);
-                    intent.putExtra("ringtone",voice_ring);
+                    intent.putExtra("ringtone",ringtone);
                     // The current time in milliseconds, cast to int, is the request code, so each
                     // scheduled call gets its own PendingIntent and does not replace an earlier
                     // one that is still pending.
@@ -402,7 +402,7 @@ public class Customize_call_activity extends AppCompatActivity {
         timeInput = (ImageView) findViewById(R.id.txtCustomTime);
         interface_btn = (ImageView) findViewById(R.id.btn_interface);
         ringtone_btn = (ImageView) findViewById(R.id.btn_ringtone);
-        selectRingtone = (ImageView) findViewById(R.id.voice_btn);
+        voice_btn = (ImageView) findViewById(R.id.voice_btn);
         nameInput = (EditText) findViewById(R.id.contact_name_edit);
         numberInput = (EditText) findViewById(R.id.contact_num_edit);
         txtinterface = (TextView) findViewById(R.id.txt_interface);
@@ -414,7 +414,7 @@ public class Customize_call_activity extends AppCompatActivity {
 
 
     //--------------------request codes for the picker results-----------------
-    private static final int RESULT_SELECT_IMG = 11, FILE_SELECT = 1002, IMAGE_PICKER_SELECT = 10 ,FILE_SELECT_RING = 1003;
+    private static final int RESULT_SELECT_IMG = 11, FILE_SELECT_VOICE = 1002, IMAGE_PICKER_SELECT = 10 ,FILE_SELECT_RING = 1003;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -540,7 +540,7 @@ public class Customize_call_activity extends AppCompatActivity {
 
                     break;
 
-                case FILE_SELECT:
+                case FILE_SELECT_VOICE:
                     // The voice clip is kept as a URI string, and its display name is looked up
                     // only to label the field.
                     voice = data.getDataString();
@@ -555,8 +555,8 @@ public class Customize_call_activity extends AppCompatActivity {
                    case FILE_SELECT_RING:
                     // The ringtone choice is stored apart from the voice clip so that each has its
                     // own label.
-                    voice_ring = data.getDataString();
-                    Cursor returnCursor_ring = this.getApplicationContext().getContentResolver().query(Uri.parse(voice_ring), null, null, null, null);
+                    ringtone = data.getDataString();
+                    Cursor returnCursor_ring = this.getApplicationContext().getContentResolver().query(Uri.parse(ringtone), null, null, null, null);
 
                     int nameIndex_ring = returnCursor_ring.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                     returnCursor_ring.moveToFirst();
