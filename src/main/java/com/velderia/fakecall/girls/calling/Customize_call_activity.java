@@ -67,7 +67,7 @@ public class Customize_call_activity extends AppCompatActivity {
        setContentView(R.layout.activity_customize_call_activity);
 
         // The views must be bound before the code below uses them.
-        init1();
+        init();
 
         //------------Bannerad---------------------------------------------
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -189,7 +189,7 @@ public class Customize_call_activity extends AppCompatActivity {
 
                         }
 
-                        discarddialog();
+                        showInterfaceDialog();
 
 
                     }
@@ -335,7 +335,7 @@ public class Customize_call_activity extends AppCompatActivity {
     }
 
     //-------------------------dialog for showing the interface(different interface of android) here also user can choose the interface as per wish--------------------------------------------------------------------
-    private void discarddialog() {
+    private void showInterfaceDialog() {
 
         // A new dialog is built on each open, and the text view fields are pointed at its views
         // again.
@@ -395,7 +395,7 @@ public class Customize_call_activity extends AppCompatActivity {
 
 
     //----------initialization of the buttons either on click basis or action performed or selected anything-------------
-    private void init1() {
+    private void init() {
         buttonContactImg = (ImageView) findViewById(R.id.girl_imageview);
         share_btn = (ImageView) findViewById(R.id.btn_share);
         settings = (ImageView) findViewById(R.id.btn_option);
