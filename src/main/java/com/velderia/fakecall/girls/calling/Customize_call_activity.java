@@ -346,10 +346,10 @@ public class Customize_call_activity extends AppCompatActivity {
         dialog.setContentView(R.layout.uiinterface_dialogbox);//set layout for dialog
 
 
-        txtlolipop = (TextView)dialog.findViewById(R.id.text_lolipop);
-        txtnaugat = (TextView)dialog.findViewById(R.id.text_naugat);
-        txtmarsh = (TextView)dialog.findViewById(R.id.text_marsh);
-        txtcancel = (TextView)dialog.findViewById(R.id.text_cancel);
+        txtlolipop = dialog.findViewById(R.id.text_lolipop);
+        txtnaugat = dialog.findViewById(R.id.text_naugat);
+        txtmarsh = dialog.findViewById(R.id.text_marsh);
+        txtcancel = dialog.findViewById(R.id.text_cancel);
 
 
         txtlolipop.setOnClickListener(new View.OnClickListener() {
