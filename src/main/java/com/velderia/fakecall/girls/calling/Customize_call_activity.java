@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.app.PendingIntent;
 import android.app.TimePickerDialog;
 import android.content.ActivityNotFoundException;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -286,8 +285,6 @@ public class Customize_call_activity extends AppCompatActivity {
                     // An empty name is replaced by the "unknown" string resource, so the ringer
                     // screen never shows a blank caller.
                     if (name.equals("")) name = getResources().getString(R.string.unknown);
-
-                    ContentResolver resolver = getApplicationContext().getContentResolver();
 
                     // layoutTheme picks the ringer screen: 1 for Lollipop, 2 for Marshmallow, and
                     // any other value for Nougat. Each branch sets it back to 1, so the next call
