@@ -117,8 +117,6 @@ public class CustomizeCallActivityTest {
                 new Object[] { 1, "anna@example.com", Email.CONTENT_ITEM_TYPE, null },
                 new Object[] { 2, "5550199", Phone.CONTENT_ITEM_TYPE, null });
         AppDriver.Provider.answer("/contacts/2", CONTACT, new Object[] { 2, "Bea", 0, null });
-        AppDriver.Provider.answer("/contacts/3", CONTACT, new Object[] { 3, "Cleo", 1, null });
-        AppDriver.Provider.answer("/contacts/3/entities", ENTITY, new Object[] { 3, "5550303", Phone.CONTENT_ITEM_TYPE, null });
         ImageView photo = (ImageView) activity.findViewById(R.id.girl_imageview);
         Drawable before = photo.getDrawable();
 
@@ -131,13 +129,20 @@ public class CustomizeCallActivityTest {
         assertEquals("Contact doesn't have a phone number!", ShadowToast.getTextOfLatestToast());
         assertEquals("Anna", text(R.id.contact_name_edit));
 
-        pickContact("3");
+        pickContactWithoutPhoto();
         assertEquals("5550303", text(R.id.contact_num_edit));
         assertEquals(R.drawable.default_profile, shadowOf(photo.getDrawable()).getCreatedFromResId());
     }
 
     private void pickContact(String id) {
         AppDriver.pick(activity, R.id.contact_name_edit, Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, id));
+    }
+
+    /** Picks contact 3, Cleo, who has the number 5550303 and no photo. */
+    private void pickContactWithoutPhoto() {
+        AppDriver.Provider.answer("/contacts/3", CONTACT, new Object[] { 3, "Cleo", 1, null });
+        AppDriver.Provider.answer("/contacts/3/entities", ENTITY, new Object[] { 3, "5550303", Phone.CONTENT_ITEM_TYPE, null });
+        pickContact("3");
     }
 
     @Test
@@ -164,9 +169,7 @@ public class CustomizeCallActivityTest {
 
         AppDriver.pick(activity, R.id.girl_imageview, AppDriver.item("images/1"));
         // A contact with no photo keeps the gallery photo.
-        AppDriver.Provider.answer("/contacts/3", CONTACT, new Object[] { 3, "Cleo", 1, null });
-        AppDriver.Provider.answer("/contacts/3/entities", ENTITY, new Object[] { 3, "5550303", Phone.CONTENT_ITEM_TYPE, null });
-        pickContact("3");
+        pickContactWithoutPhoto();
         AppDriver.pick(activity, R.id.voice_btn, AppDriver.item("audio/voice"));
         AppDriver.pick(activity, R.id.btn_ringtone, AppDriver.item("audio/ring"));
         AppDriver.setTime(activity, 14, 5);

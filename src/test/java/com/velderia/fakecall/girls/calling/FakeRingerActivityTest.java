@@ -25,15 +25,17 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class FakeRingerActivityTest {
 
+    private DataSource defaultRingtone, pickedRingtone;
+
     @Before
     public void describeTheSounds() {
         Context context = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
-                new ShadowMediaPlayer.MediaInfo(30000, 0));
+        defaultRingtone = DataSource.toDataSource(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
+        pickedRingtone = DataSource.toDataSource(context, AppDriver.item("audio/ring"));
+        ShadowMediaPlayer.addMediaInfo(defaultRingtone, new ShadowMediaPlayer.MediaInfo(30000, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, AppDriver.item("audio/voice")),
                 new ShadowMediaPlayer.MediaInfo(5000, 0));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, AppDriver.item("audio/ring")),
-                new ShadowMediaPlayer.MediaInfo(20000, 0));
+        ShadowMediaPlayer.addMediaInfo(pickedRingtone, new ShadowMediaPlayer.MediaInfo(20000, 0));
     }
 
     /** Opens the ringer screen that a call scheduled with this look and, when given, this ringtone brings up. */
@@ -52,8 +54,7 @@ public class FakeRingerActivityTest {
         assertEquals("Mobile 5550100", ((TextView) ringer.findViewById(R.id.caller_number)).getText().toString());
         AppDriver.awaitImage((ImageView) ringer.findViewById(R.id.caller_image), null);
         assertTrue(ringer.ringer.isPlaying());
-        assertEquals(DataSource.toDataSource(RuntimeEnvironment.getApplication(), AppDriver.item("audio/ring")),
-                shadowOf(ringer.ringer).getDataSource());
+        assertEquals(pickedRingtone, shadowOf(ringer.ringer).getDataSource());
     }
 
     @Test
@@ -74,8 +75,7 @@ public class FakeRingerActivityTest {
     @Test
     public void declineStopsTheRingAndClosesTheScreen() throws Exception {
         FakeRingerActivity ringer = ring(R.id.text_marsh, null);
-        assertEquals(DataSource.toDataSource(RuntimeEnvironment.getApplication(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
-                shadowOf(ringer.ringer).getDataSource());
+        assertEquals(defaultRingtone, shadowOf(ringer.ringer).getDataSource());
 
         ringer.findViewById(R.id.btn_decline).performClick();
         assertNull(ringer.ringer);
